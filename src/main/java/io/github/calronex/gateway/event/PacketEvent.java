@@ -1,0 +1,13 @@
+package io.github.calronex.gateway.event;
+
+import io.netty.channel.Channel;
+
+import lombok.Value;
+
+@Value
+public class PacketEvent {
+
+	Channel channel;
+
+	byte[] data;
+}

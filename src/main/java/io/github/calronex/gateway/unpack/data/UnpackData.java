@@ -1,0 +1,9 @@
+package io.github.calronex.gateway.unpack.data;
+
+import lombok.Data;
+
+@Data
+public class UnpackData {
+
+	private String delimiter;
+}

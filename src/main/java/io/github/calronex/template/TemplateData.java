@@ -1,0 +1,9 @@
+package io.github.calronex.template;
+
+import lombok.Data;
+
+@Data
+public class TemplateData {
+
+	private String name;
+}
