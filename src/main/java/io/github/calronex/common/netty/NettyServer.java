@@ -6,12 +6,18 @@ import io.netty.channel.nio.NioEventLoopGroup;
 import io.netty.channel.socket.nio.NioServerSocketChannel;
 import io.netty.handler.codec.serialization.*;
 
+import java.io.ObjectInputFilter.Config;
+
 import lombok.RequiredArgsConstructor;
 import lombok.extern.slf4j.Slf4j;
 
 @Slf4j
 @RequiredArgsConstructor
 public abstract class NettyServer extends ChannelInitializer<Channel> {
+
+	static {
+		Config.setSerialFilter(Config.createFilter("io.github.calronex.command.*;!*"));
+	}
 
 	protected final String name;
 
